@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Google Mobile Ads' AdRequest: ad services are not rebuilt here.
+ */
+package com.google.android.gms.ads;
+
+/**
+ * A request for an ad
+ */
+public class AdRequest {
+
+	/**
+	 * Builds a request
+	 */
+	public static class Builder {
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}

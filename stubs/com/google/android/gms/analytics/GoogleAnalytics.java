@@ -1,0 +1,25 @@
+/*
+ * Stand-in for Google Analytics' GoogleAnalytics: analytics services are not rebuilt here.
+ */
+package com.google.android.gms.analytics;
+
+import android.content.Context;
+
+/**
+ * Entry point of the analytics
+ */
+public class GoogleAnalytics {
+
+	private static GoogleAnalytics sInstance;
+
+	public static synchronized GoogleAnalytics getInstance(Context context) {
+		if (sInstance == null) {
+			sInstance = new GoogleAnalytics();
+		}
+		return sInstance;
+	}
+
+	public Tracker newTracker(String trackingId) {
+		return new Tracker();
+	}
+}
