@@ -17,6 +17,7 @@ import com.selravo.sokoban.adapter.LevelsAdapter;
 import com.selravo.sokoban.database.DatabaseHelper;
 import com.selravo.sokoban.model.Level;
 import com.selravo.sokoban.model.Levels;
+import com.selravo.sokoban.utils.ScreenNames;
 import com.twotoasters.jazzylistview.JazzyGridView;
 
 import java.util.ArrayList;
@@ -177,6 +178,6 @@ public class GridActivity extends AdActivity {
 
 	@Override
 	public String getScreenName() {
-		return "Grid";
+		return ScreenNames.GRID;
 	}
 }
