@@ -220,9 +220,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public int doneForLevelSet(int levelSet) {
     	SQLiteDatabase db = this.getReadableDatabase();
     	
-        String existsQuery = "SELECT count(*) FROM " + LEVELS_TABLE
+        String countQuery = "SELECT count(*) FROM " + LEVELS_TABLE
                 + " WHERE " + ENDED_COLUMN + " = 'O' AND " + LEVEL_SET_COLUMN + " = " + levelSet;
-        Cursor cursor = db.rawQuery(existsQuery, null);
+        Cursor cursor = db.rawQuery(countQuery, null);
         int cnt = 0;
         if(cursor != null && cursor.moveToFirst()) {
         	cnt = cursor.getInt(0);
