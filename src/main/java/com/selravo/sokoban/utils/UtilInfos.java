@@ -27,11 +27,11 @@ public class UtilInfos {
 	public static void launchMarketLink(Context ctx, String appName) {
 		if (ctx != null && appName != null) {
 			try {
-				final Intent intentToMarket = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appName));
+				final Intent intentToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appName));
 				intentToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				ctx.startActivity(intentToMarket);
 			} catch (Exception e) {
-				final Intent intentToMarket = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + appName));
+				final Intent intentToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appName));
 				intentToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				ctx.startActivity(intentToMarket);
 			}
@@ -66,11 +66,11 @@ public class UtilInfos {
 	public static void launchSlideme(Context ctx, String appName) {
 		if (ctx != null && appName != null) { 
 			try {
-				final Intent intentToMarket = new Intent("android.intent.action.VIEW", Uri.parse("sam://details?bundleId=YOUR_BUNDLE_ID"));
+				final Intent intentToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("sam://details?bundleId=YOUR_BUNDLE_ID"));
 				intentToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				ctx.startActivity(intentToMarket);
 			} catch (Exception e) {
-				final Intent intentToMarket = new Intent("android.intent.action.VIEW", Uri.parse("http://slideme.org/application/live-weather"));
+				final Intent intentToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("http://slideme.org/application/live-weather"));
 				intentToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				ctx.startActivity(intentToMarket);
 			}
@@ -80,11 +80,11 @@ public class UtilInfos {
 	public static void launchAmazon(Context ctx, String appName) {
 		if (ctx != null && appName != null) {
 			try {
-				final Intent intentToMarket = new Intent("android.intent.action.VIEW", Uri.parse("amzn://apps/android?p=" + appName));
+				final Intent intentToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("amzn://apps/android?p=" + appName));
 				intentToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				ctx.startActivity(intentToMarket);
 			} catch (Exception e) {
-				final Intent intentToMarket = new Intent("android.intent.action.VIEW", Uri.parse("http://www.amazon.com/gp/mas/dl/android?p=" + appName));
+				final Intent intentToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.amazon.com/gp/mas/dl/android?p=" + appName));
 				intentToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				ctx.startActivity(intentToMarket);
 			}
@@ -94,11 +94,11 @@ public class UtilInfos {
 	public static void searchMarketLink(Context ctx) {
 		if (ctx != null) {
 			try {
-				final Intent intentToMarket = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=Jane+Doe&c=apps"));
+				final Intent intentToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=Jane+Doe&c=apps"));
 				intentToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				ctx.startActivity(intentToMarket);
 			} catch (Exception e) {
-				final Intent intentToMarket = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/search?q=Jane+Doe&c=apps"));
+				final Intent intentToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=Jane+Doe&c=apps"));
 				intentToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				ctx.startActivity(intentToMarket);
 			}
@@ -133,11 +133,11 @@ public class UtilInfos {
 	public static void searchSlideme(Context ctx) {
 		if (ctx != null) {
 			try {
-				final Intent intentToMarket = new Intent("android.intent.action.VIEW", Uri.parse("sam://search?q=pub:jdoe"));
+				final Intent intentToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("sam://search?q=pub:jdoe"));
 				intentToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				ctx.startActivity(intentToMarket);
 			} catch (Exception e) {
-				final Intent intentToMarket = new Intent("android.intent.action.VIEW", Uri.parse("http://slideme.org/user/jdoe"));
+				final Intent intentToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("http://slideme.org/user/jdoe"));
 				intentToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				ctx.startActivity(intentToMarket);
 			}
@@ -147,11 +147,11 @@ public class UtilInfos {
 	public static void searchNokiaLink(Context ctx) {
 		if (ctx != null) {
 			try {
-				final Intent intentToMarket = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=Jane+Doe"));
+				final Intent intentToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=Jane+Doe"));
 				intentToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				ctx.startActivity(intentToMarket);
 			} catch (Exception e) {
-				final Intent intentToMarket = new Intent("android.intent.action.VIEW", Uri.parse("http://store.ovi.mobi/content/"));
+				final Intent intentToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("http://store.ovi.mobi/content/"));
 				intentToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				ctx.startActivity(intentToMarket);
 			}
@@ -161,11 +161,11 @@ public class UtilInfos {
 	public static void searchAmazon(Context ctx) {
 		if (ctx != null) {
 			try {
-				final Intent intentToMarket = new Intent("android.intent.action.VIEW", Uri.parse("amzn://apps/android?s=Jane Doe"));
+				final Intent intentToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("amzn://apps/android?s=Jane Doe"));
 				intentToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				ctx.startActivity(intentToMarket);
 			} catch (Exception e) {
-				final Intent intentToMarket = new Intent("android.intent.action.VIEW", Uri.parse("http://www.amazon.com/gp/mas/dl/android?s=Jane Doe"));
+				final Intent intentToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.amazon.com/gp/mas/dl/android?s=Jane Doe"));
 				intentToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				ctx.startActivity(intentToMarket);
 			}
@@ -174,7 +174,7 @@ public class UtilInfos {
 	
 	public static void launchUrl(Context ctx, String url) {
 		if (ctx != null && url != null && !"".equals(url.trim())) {
-			final Intent intentToUrl = new Intent("android.intent.action.VIEW", Uri.parse(url));
+			final Intent intentToUrl = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 			intentToUrl.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			ctx.startActivity(intentToUrl);
 		}
@@ -183,11 +183,11 @@ public class UtilInfos {
 	public static void launchNokiaX(Context ctx, String appName) {
 		if (ctx != null && appName != null) {
 			try {
-				final Intent intentToMarket = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appName));
+				final Intent intentToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appName));
 				intentToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				ctx.startActivity(intentToMarket);
 			} catch (Exception e) {
-				final Intent intentToMarket = new Intent("android.intent.action.VIEW", Uri.parse("http://store.ovi.mobi/content/"));
+				final Intent intentToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("http://store.ovi.mobi/content/"));
 				intentToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				ctx.startActivity(intentToMarket);
 			}
