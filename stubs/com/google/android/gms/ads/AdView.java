@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Mobile Ads' AdView: ad services are not rebuilt here.
- * An empty view that takes its place in the layout and serves no ad.
+ * An empty view of no size that takes its place in the layout and serves no ad.
  */
 package com.google.android.gms.ads;
 
@@ -14,6 +14,14 @@ public class AdView extends View {
 
 	public AdView(Context context) {
 		super(context);
+	}
+
+	/**
+	 * No ad, no room : a plain View would fill all the space that its parent leaves it
+	 */
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(0, 0);
 	}
 
 	public void setAdUnitId(String adUnitId) {

@@ -60,6 +60,7 @@ public class GridActivityTest extends AppTestCase {
 		GridActivity activity = openGrid(0).get();
 		RelativeLayout adLayout = (RelativeLayout) activity.findViewById(R.id.adView);
 		assertTrue(adLayout.getChildAt(0) instanceof AdView);
+		assertTrue(activity.findViewById(R.id.grid).getHeight() > 0);
 		List<ShadowLog.LogItem> hits = ShadowLog.getLogsForTag("Tracker");
 		assertTrue(hits.get(hits.size() - 1).msg.startsWith("Grid "));
 	}
